@@ -7,6 +7,18 @@ import com.teamcenter.services.strong.query._2006_03.SavedQuery.GetSavedQueriesR
 import com.teamcenter.services.strong.query._2006_03.SavedQuery.SavedQueryFieldListObject;
 import com.teamcenter.services.strong.query._2006_03.SavedQuery.SavedQueryFieldObject;
 import com.teamcenter.services.strong.query._2006_03.SavedQuery.SavedQueryObject;
+import com.teamcenter.services.strong.query._2007_01.SavedQuery.RetrieveQueryCriteriaResponse;
+import com.teamcenter.services.strong.query._2007_01.SavedQuery.SaveQueryCriteriaInfo;
+import com.teamcenter.services.strong.query._2007_06.SavedQuery.ExecuteSavedQueriesResponse;
+import com.teamcenter.services.strong.query._2007_06.SavedQuery.RetrieveSearchCriteriaResponse;
+import com.teamcenter.services.strong.query._2007_06.SavedQuery.SaveSearchCriteriaInfo;
+import com.teamcenter.services.strong.query._2007_06.SavedQuery.SavedQueryInput;
+import com.teamcenter.services.strong.query._2007_06.SavedQuery.SavedQueryResults;
+import com.teamcenter.services.strong.query._2007_09.SavedQuery.QueryResults;
+import com.teamcenter.services.strong.query._2007_09.SavedQuery.SavedQueriesResponse;
+import com.teamcenter.services.strong.query._2010_04.SavedQuery.FindSavedQueriesCriteriaInput;
+import com.teamcenter.services.strong.query._2010_04.SavedQuery.FindSavedQueriesResponse;
+import com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryInput;
 import com.teamcenter.services.strong.query._2013_05.SavedQuery.SavedQueryProperties;
 import com.teamcenter.soa.client.model.ModelObject;
 import com.teamcenter.soa.client.model.ServiceData;
@@ -27,10 +39,18 @@ import java.util.regex.Pattern;
  * process. The host's data comes in through {@link #addObject}.
  */
 public class QueryServer implements com.teamcenter.services.strong.query._2006_03.SavedQuery,
+        com.teamcenter.services.strong.query._2007_01.SavedQuery,
+        com.teamcenter.services.strong.query._2007_06.SavedQuery,
+        com.teamcenter.services.strong.query._2007_09.SavedQuery,
+        com.teamcenter.services.strong.query._2008_06.SavedQuery,
+        com.teamcenter.services.strong.query._2010_04.SavedQuery,
+        com.teamcenter.services.strong.query._2010_09.SavedQuery,
         com.teamcenter.services.strong.query._2013_05.SavedQuery
 {
     private final List<WorkspaceObject> objects = new ArrayList<>();
     private final Map<String, ImanQuery> queries = new LinkedHashMap<>();
+    /** The named query criteria of 2007-01 and 2007-06, by search name. */
+    private final Map<String, SaveSearchCriteriaInfo> criteria = new LinkedHashMap<>();
     private int lastUid;
 
     /** One clause of a saved query or of a search: {@code attribute mathOperator value}. */
@@ -178,13 +198,72 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
             given.add( i < 0 ? clause : new Clause( clause.logicalOperator(), clause.entryName(), clause.attributeName(),
                     clause.mathOperator(), values[i] ) );
         }
+        return find( stored.getProperty( "query_class" ), given, limitList );
+    }
+
+    /** @return the objects of the class that match the clauses, among limitList when it is not empty */
+    private List<ModelObject> find( String className, List<Clause> clauses, ModelObject[] limitList )
+    {
         List<String> limit = Arrays.stream( limitList ).map( ModelObject::getUid ).toList();
         List<ModelObject> found = new ArrayList<>();
         for( WorkspaceObject object : objects )
-            if( object.getTypeName().equals( stored.getProperty( "query_class" ) )
-                    && ( limit.isEmpty() || limit.contains( object.getUid() ) ) && matches( object, given ) )
+            if( object.getTypeName().equals( className ) && ( limit.isEmpty() || limit.contains( object.getUid() ) )
+                    && matches( object, clauses ) )
                 found.add( object );
         return found;
+    }
+
+    /**
+     * Runs a saved query for an operation that reports bad input as a partial error.
+     * 
+     * @return at most max of the objects found, each also a plain object of the service data;
+     * none after a partial error
+     */
+    private ModelObject[] execute( ImanQuery query, String[] entries, String[] values, ModelObject[] limitList, int max,
+            ServiceData serviceData )
+    {
+        try
+        {
+            return carried( first( run( query, entries, values, limitList ), max ), serviceData );
+        }
+        catch( ServiceException e )
+        {
+            serviceData.addPartialError( e.getMessage() );
+            return new ModelObject[0];
+        }
+    }
+
+    /** Adds the objects to the service data as plain objects. */
+    private static ModelObject[] carried( List<? extends ModelObject> carried, ServiceData serviceData )
+    {
+        carried.forEach( serviceData::addPlainObject );
+        return carried.toArray( new ModelObject[0] );
+    }
+
+    /** @return the results of each input as UIDs */
+    private static SavedQueriesResponse uidResults( List<ModelObject[]> found, ServiceData serviceData )
+    {
+        SavedQueriesResponse response = new SavedQueriesResponse();
+        response.serviceData = serviceData;
+        response.arrayOfResults = found.stream().map( objects -> {
+            QueryResults results = new QueryResults();
+            results.objectUIDS = Arrays.stream( objects ).map( ModelObject::getUid ).toArray( String[]::new );
+            return results;
+        } ).toArray( QueryResults[]::new );
+        return response;
+    }
+
+    /** @return the kept criteria of those names, in that order */
+    private List<SaveSearchCriteriaInfo> kept( String[] names ) throws ServiceException
+    {
+        List<SaveSearchCriteriaInfo> kept = new ArrayList<>();
+        for( String name : names )
+        {
+            if( !criteria.containsKey( name ) )
+                throw new ServiceException( "No query criteria are kept under the name " + name + "." );
+            kept.add( criteria.get( name ) );
+        }
+        return kept;
     }
 
     /** @return the first max of the list; a max of 0 or less means no limit */
@@ -277,17 +356,142 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
         List<ModelObject> found = run( query, entries, values, new ModelObject[0] );
         ExecuteSavedQueryResponse response = new ExecuteSavedQueryResponse();
         response.nFound = found.size();
-        response.objects = first( found, limit ).toArray( new ModelObject[0] );
-        response.serviceData = plain( response.objects );
+        response.serviceData = new ServiceData();
+        response.objects = carried( first( found, limit ), response.serviceData );
         return response;
     }
 
-    /** @return service data whose plain objects are those given */
-    private static ServiceData plain( ModelObject[] carried )
+    @Override
+    public ServiceData saveQueryCriterias( SaveQueryCriteriaInfo[] infos )
+    {
+        return saveSearchCriteria( Arrays.stream( infos ).map( info -> {
+            SaveSearchCriteriaInfo kept = new SaveSearchCriteriaInfo();
+            kept.searchName = info.searchName;
+            kept.queryName = info.queryName;
+            kept.keys = info.keys;
+            kept.values = info.values;
+            return kept;
+        } ).toArray( SaveSearchCriteriaInfo[]::new ) );
+    }
+
+    @Override
+    public ServiceData saveSearchCriteria( SaveSearchCriteriaInfo[] infos )
+    {
+        for( SaveSearchCriteriaInfo info : infos )
+            criteria.put( info.searchName, info );
+        return new ServiceData();
+    }
+
+    @Override
+    public RetrieveQueryCriteriaResponse retrieveQueryCriterias( String[] names ) throws ServiceException
+    {
+        RetrieveQueryCriteriaResponse response = new RetrieveQueryCriteriaResponse();
+        response.serviceData = new ServiceData();
+        response.output = kept( names ).stream().map( kept -> {
+            SaveQueryCriteriaInfo info = new SaveQueryCriteriaInfo();
+            info.searchName = kept.searchName;
+            info.queryName = kept.queryName;
+            info.keys = kept.keys;
+            info.values = kept.values;
+            return info;
+        } ).toArray( SaveQueryCriteriaInfo[]::new );
+        return response;
+    }
+
+    @Override
+    public RetrieveSearchCriteriaResponse retrieveSearchCriteria( String[] names )
+    {
+        RetrieveSearchCriteriaResponse response = new RetrieveSearchCriteriaResponse();
+        response.serviceData = new ServiceData();
+        List<SaveSearchCriteriaInfo> output = new ArrayList<>();
+        for( String name : names )
+        {
+            if( !criteria.containsKey( name ) )
+                response.serviceData.addPartialError( "No search criteria are kept under the name " + name + "." );
+            output.add( criteria.getOrDefault( name, new SaveSearchCriteriaInfo() ) );
+        }
+        response.output = output.toArray( new SaveSearchCriteriaInfo[0] );
+        return response;
+    }
+
+    @Override
+    public ServiceData reorderSavedQueryCriterias( String[] names ) throws ServiceException
+    {
+        Map<String, SaveSearchCriteriaInfo> reordered = new LinkedHashMap<>();
+        kept( names ).forEach( info -> reordered.put( info.searchName, info ) );
+        reordered.putAll( criteria );
+        criteria.clear();
+        criteria.putAll( reordered );
+        return new ServiceData();
+    }
+
+    @Override
+    public ServiceData deleteQueryCriterias( String[] names ) throws ServiceException
+    {
+        kept( names );
+        for( String name : names )
+            criteria.remove( name );
+        return new ServiceData();
+    }
+
+    @Override
+    public ExecuteSavedQueriesResponse executeSavedQueries( SavedQueryInput[] inputs )
+    {
+        ExecuteSavedQueriesResponse response = new ExecuteSavedQueriesResponse();
+        response.serviceData = new ServiceData();
+        response.arrayOfResults = Arrays.stream( inputs ).map( input -> {
+            SavedQueryResults results = new SavedQueryResults();
+            results.objects = execute( input.query, input.entries, input.values, input.limitList, input.maxNumToReturn,
+                    response.serviceData );
+            results.numOfObjects = results.objects.length;
+            return results;
+        } ).toArray( SavedQueryResults[]::new );
+        return response;
+    }
+
+    @Override
+    public SavedQueriesResponse executeSavedQueries( com.teamcenter.services.strong.query._2007_09.SavedQuery.QueryInput[] inputs )
     {
         ServiceData serviceData = new ServiceData();
-        for( ModelObject object : carried )
-            serviceData.addPlainObject( object );
-        return serviceData;
+        return uidResults( Arrays.stream( inputs ).map( input -> execute( input.query, input.entries, input.values,
+                input.limitList, input.maxNumToReturn, serviceData ) ).toList(), serviceData );
+    }
+
+    @Override
+    public SavedQueriesResponse executeSavedQueries( com.teamcenter.services.strong.query._2008_06.SavedQuery.QueryInput[] inputs )
+    {
+        ServiceData serviceData = new ServiceData();
+        return uidResults( Arrays.stream( inputs ).map( input -> execute( input.query, input.entries, input.values,
+                input.limitList, input.maxNumToReturn, serviceData ) ).toList(), serviceData );
+    }
+
+    @Override
+    public FindSavedQueriesResponse findSavedQueries( FindSavedQueriesCriteriaInput[] inputs )
+    {
+        FindSavedQueriesResponse response = new FindSavedQueriesResponse();
+        response.serviceData = new ServiceData();
+        List<ImanQuery> found = queries.values().stream().filter( query -> Arrays.stream( inputs ).anyMatch(
+                input -> matchesAny( query.getProperty( "query_name" ), input.queryNames )
+                        && matchesAny( query.getProperty( "query_desc" ), input.queryDescs ) ) ).toList();
+        carried( found, response.serviceData );
+        response.savedQueries = found.toArray( new ImanQuery[0] );
+        return response;
+    }
+
+    /** @return whether the value equals one of the patterns; an empty list matches all */
+    private static boolean matchesAny( String value, String[] patterns )
+    {
+        return patterns.length == 0 || Arrays.stream( patterns ).anyMatch( pattern -> matches( value, "=", pattern ) );
+    }
+
+    @Override
+    public SavedQueriesResponse executeBusinessObjectQueries( BusinessObjectQueryInput[] inputs )
+    {
+        ServiceData serviceData = new ServiceData();
+        return uidResults( Arrays.stream( inputs ).map( input -> {
+            List<Clause> clauses = Arrays.stream( input.clauses ).map( clause -> new Clause( clause.logicOperator,
+                    clause.propName, clause.propName, clause.mathOperator, clause.propValue ) ).toList();
+            return carried( first( find( input.typeName, clauses, new ModelObject[0] ), input.maxNumToReturn ), serviceData );
+        } ).toList(), serviceData );
     }
 }

@@ -1,5 +1,6 @@
 package com.teamcenter.services.strong.query;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -46,6 +47,12 @@ public class SavedQueryServiceTest
     static List<String> names( ModelObject[] objects )
     {
         return Arrays.stream( objects ).map( o -> o.getProperty( "object_name" ) ).toList();
+    }
+
+    /** @return the names of the objects of those uids that the client data model keeps */
+    private List<String> cachedNames( String[] uids )
+    {
+        return Arrays.stream( uids ).map( uid -> connection.getClientDataModel().getObject( uid ).getProperty( "object_name" ) ).toList();
     }
 
     @Test
@@ -129,6 +136,178 @@ public class SavedQueryServiceTest
         connection.setOption( "OPT_CACHE_MODEL_OBJECTS", "true" );
         service.executeSavedQuery( query, new String[0], new String[0], 0 );
         assertNotNull( connection.getClientDataModel().getObject( uid ) );
+    }
+
+    static com.teamcenter.services.strong.query._2007_01.SavedQuery.SaveQueryCriteriaInfo criteria( String searchName, String value )
+    {
+        com.teamcenter.services.strong.query._2007_01.SavedQuery.SaveQueryCriteriaInfo info =
+                new com.teamcenter.services.strong.query._2007_01.SavedQuery.SaveQueryCriteriaInfo();
+        info.searchName = searchName;
+        info.queryName = "Items by name and weight";
+        info.keys = new String[]{ "Name" };
+        info.values = new String[]{ value };
+        return info;
+    }
+
+    @Test
+    public void queryCriteriasAreSavedRetrievedReorderedAndDeleted() throws ServiceException
+    {
+        service.saveQueryCriterias( new com.teamcenter.services.strong.query._2007_01.SavedQuery.SaveQueryCriteriaInfo[]{
+            criteria( "Bolts", "Bolt" ), criteria( "Nuts", "Nut" ) } );
+        service.saveQueryCriterias( new com.teamcenter.services.strong.query._2007_01.SavedQuery.SaveQueryCriteriaInfo[]{
+            criteria( "Nuts", "N*" ) } );
+
+        com.teamcenter.services.strong.query._2007_01.SavedQuery.SaveQueryCriteriaInfo[] output =
+                service.retrieveQueryCriterias( new String[]{ "Nuts", "Bolts" } ).output;
+        assertEquals( "Nuts", output[0].searchName );
+        assertArrayEquals( new String[]{ "N*" }, output[0].values );
+        assertEquals( "Items by name and weight", output[1].queryName );
+        assertArrayEquals( new String[]{ "Bolt" }, output[1].values );
+
+        service.reorderSavedQueryCriterias( new String[]{ "Nuts", "Bolts" } );
+        assertThrows( ServiceException.class, () -> service.reorderSavedQueryCriterias( new String[]{ "Screws" } ) );
+
+        service.deleteQueryCriterias( new String[]{ "Bolts" } );
+        assertEquals( 1, service.retrieveQueryCriterias( new String[]{ "Nuts" } ).output.length );
+        assertThrows( ServiceException.class, () -> service.retrieveQueryCriterias( new String[]{ "Bolts" } ) );
+        assertThrows( ServiceException.class, () -> service.deleteQueryCriterias( new String[]{ "Bolts" } ) );
+    }
+
+    @Test
+    public void searchCriteriaShareTheStoreAndKeepResultsTypeAndFolder() throws ServiceException
+    {
+        com.teamcenter.services.strong.query._2007_06.SavedQuery.SaveSearchCriteriaInfo info =
+                new com.teamcenter.services.strong.query._2007_06.SavedQuery.SaveSearchCriteriaInfo();
+        info.searchName = "Light";
+        info.queryName = "Items by name and weight";
+        info.keys = new String[]{ "Weight" };
+        info.values = new String[]{ "1" };
+        info.resultsType = "list";
+        info.virtualFolderPath = "/Searches/Light";
+        service.saveSearchCriteria( new com.teamcenter.services.strong.query._2007_06.SavedQuery.SaveSearchCriteriaInfo[]{ info } );
+
+        com.teamcenter.services.strong.query._2007_06.SavedQuery.RetrieveSearchCriteriaResponse response =
+                service.retrieveSearchCriteria( new String[]{ "Light", "Heavy" } );
+        assertEquals( "list", response.output[0].resultsType );
+        assertEquals( "/Searches/Light", response.output[0].virtualFolderPath );
+        assertEquals( "", response.output[1].searchName );
+        assertEquals( 1, response.serviceData.getPartialErrors().size() );
+        assertArrayEquals( new String[]{ "Weight" }, service.retrieveQueryCriterias( new String[]{ "Light" } ).output[0].keys );
+    }
+
+    @Test
+    public void executeSavedQueries2007_06KeepsToTheLimitListAndTheMaximum() throws ServiceException
+    {
+        ModelObject[] items = service.executeSavedQuery( query, new String[0], new String[0], 0 ).objects;
+        com.teamcenter.services.strong.query._2007_06.SavedQuery.SavedQueryInput input =
+                new com.teamcenter.services.strong.query._2007_06.SavedQuery.SavedQueryInput();
+        input.query = query;
+        input.entries = new String[]{ "Weight" };
+        input.values = new String[]{ "2" };
+        input.limitList = new ModelObject[]{ items[1], items[2], items[3] };
+        input.maxNumToReturn = 1;
+        com.teamcenter.services.strong.query._2007_06.SavedQuery.SavedQueryInput unknownEntry =
+                new com.teamcenter.services.strong.query._2007_06.SavedQuery.SavedQueryInput();
+        unknownEntry.query = query;
+        unknownEntry.entries = new String[]{ "Owner" };
+        unknownEntry.values = new String[]{ "me" };
+
+        com.teamcenter.services.strong.query._2007_06.SavedQuery.ExecuteSavedQueriesResponse response =
+                service.executeSavedQueries( new com.teamcenter.services.strong.query._2007_06.SavedQuery.SavedQueryInput[]{
+                    input, unknownEntry } );
+        assertEquals( 1, response.arrayOfResults[0].numOfObjects );
+        assertEquals( List.of( "Nut" ), names( response.arrayOfResults[0].objects ) );
+        assertEquals( 0, response.arrayOfResults[1].objects.length );
+        assertEquals( 1, response.serviceData.getPartialErrors().size() );
+    }
+
+    @Test
+    public void executeSavedQueries2007_09ReturnsUids()
+    {
+        com.teamcenter.services.strong.query._2007_09.SavedQuery.QueryInput input =
+                new com.teamcenter.services.strong.query._2007_09.SavedQuery.QueryInput();
+        input.query = query;
+        input.entries = new String[]{ "Name", "Weight" };
+        input.values = new String[]{ "*olt", "10" };
+        connection.setOption( "OPT_CACHE_MODEL_OBJECTS", "true" );
+
+        String[] uids = service.executeSavedQueries( new com.teamcenter.services.strong.query._2007_09.SavedQuery.QueryInput[]{ input } )
+                .arrayOfResults[0].objectUIDS;
+        assertEquals( List.of( "Bolt" ), cachedNames( uids ) );
+    }
+
+    @Test
+    public void executeSavedQueries2008_06ReturnsUidsOfTheFirstMaximum()
+    {
+        com.teamcenter.services.strong.query._2008_06.SavedQuery.QueryInput input =
+                new com.teamcenter.services.strong.query._2008_06.SavedQuery.QueryInput();
+        input.query = query;
+        input.maxNumToReturn = 3;
+        connection.setOption( "OPT_CACHE_MODEL_OBJECTS", "true" );
+
+        String[] uids = service.executeSavedQueries( new com.teamcenter.services.strong.query._2008_06.SavedQuery.QueryInput[]{ input } )
+                .arrayOfResults[0].objectUIDS;
+        assertEquals( List.of( "Bolt", "Nut", "Bracket" ), cachedNames( uids ) );
+    }
+
+    @Test
+    public void findSavedQueriesMatchesNamesWithWildcardsAndDescriptions() throws ServiceException
+    {
+        SavedQueryProperties other = new SavedQueryProperties();
+        other.queryName = "Documents";
+        other.queryDesc = "Finds documents";
+        other.queryClass = "Document";
+        service.createSavedQueries( new SavedQueryProperties[]{ other } );
+        com.teamcenter.services.strong.query._2010_04.SavedQuery.FindSavedQueriesCriteriaInput byName =
+                new com.teamcenter.services.strong.query._2010_04.SavedQuery.FindSavedQueriesCriteriaInput();
+        byName.queryNames = new String[]{ "items*" };
+        com.teamcenter.services.strong.query._2010_04.SavedQuery.FindSavedQueriesCriteriaInput byDescription =
+                new com.teamcenter.services.strong.query._2010_04.SavedQuery.FindSavedQueriesCriteriaInput();
+        byDescription.queryDescs = new String[]{ "Finds documents" };
+
+        ImanQuery[] byNameFound = service.findSavedQueries(
+                new com.teamcenter.services.strong.query._2010_04.SavedQuery.FindSavedQueriesCriteriaInput[]{ byName } ).savedQueries;
+        assertArrayEquals( new ImanQuery[]{ query }, byNameFound );
+        ImanQuery[] byDescriptionFound = service.findSavedQueries(
+                new com.teamcenter.services.strong.query._2010_04.SavedQuery.FindSavedQueriesCriteriaInput[]{ byDescription } ).savedQueries;
+        assertEquals( 1, byDescriptionFound.length );
+        assertEquals( "Documents", byDescriptionFound[0].getProperty( "query_name" ) );
+    }
+
+    static com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryClause clause( String logicOperator,
+            String propName, String mathOperator, String propValue )
+    {
+        com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryClause clause =
+                new com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryClause();
+        clause.logicOperator = logicOperator;
+        clause.propName = propName;
+        clause.mathOperator = mathOperator;
+        clause.propValue = propValue;
+        return clause;
+    }
+
+    /** Items: weight &gt; 10, then (logicOperator) name N*, then AND name not bolt. */
+    static com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryInput itemQuery( String logicOperator )
+    {
+        com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryInput input =
+                new com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryInput();
+        input.typeName = "Item";
+        input.clauses = new com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryClause[]{
+            clause( "", "weight", ">", "10" ), clause( logicOperator, "object_name", "=", "N*" ),
+            clause( "AND", "object_name", "!=", "bolt" ) };
+        return input;
+    }
+
+    @Test
+    public void executeBusinessObjectQueriesJoinsClausesByAndOrOr()
+    {
+        connection.setOption( "OPT_CACHE_MODEL_OBJECTS", "true" );
+        com.teamcenter.services.strong.query._2007_09.SavedQuery.QueryResults[] results = service.executeBusinessObjectQueries(
+                new com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryInput[]{ itemQuery( "AND" ),
+                    itemQuery( "OR" ) } ).arrayOfResults;
+
+        assertEquals( List.of(), cachedNames( results[0].objectUIDS ) );
+        assertEquals( List.of( "Nut", "Bracket" ), cachedNames( results[1].objectUIDS ) );
     }
 
     @Test
