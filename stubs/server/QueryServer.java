@@ -1,6 +1,9 @@
 package server;
 
 import com.teamcenter.schemas.soa._2006_03.exceptions.ServiceException;
+import com.teamcenter.services.internal.strong.query._2008_06.Finder.FindObjectsAttrAndValues;
+import com.teamcenter.services.internal.strong.query._2008_06.Finder.FindObjectsInput;
+import com.teamcenter.services.internal.strong.query._2008_06.Finder.FindObjectsResponse;
 import com.teamcenter.services.strong.query._2006_03.SavedQuery.DescribeSavedQueriesResponse;
 import com.teamcenter.services.strong.query._2006_03.SavedQuery.ExecuteSavedQueryResponse;
 import com.teamcenter.services.strong.query._2006_03.SavedQuery.GetSavedQueriesResponse;
@@ -9,6 +12,10 @@ import com.teamcenter.services.strong.query._2006_03.SavedQuery.SavedQueryFieldO
 import com.teamcenter.services.strong.query._2006_03.SavedQuery.SavedQueryObject;
 import com.teamcenter.services.strong.query._2007_01.SavedQuery.RetrieveQueryCriteriaResponse;
 import com.teamcenter.services.strong.query._2007_01.SavedQuery.SaveQueryCriteriaInfo;
+import com.teamcenter.services.strong.query._2007_06.Finder.FindWorkspaceObjectsOutput;
+import com.teamcenter.services.strong.query._2007_06.Finder.FindWorkspaceObjectsResponse;
+import com.teamcenter.services.strong.query._2007_06.Finder.WSOFindCriteria;
+import com.teamcenter.services.strong.query._2007_06.Finder.WSOFindSet;
 import com.teamcenter.services.strong.query._2007_06.SavedQuery.ExecuteSavedQueriesResponse;
 import com.teamcenter.services.strong.query._2007_06.SavedQuery.RetrieveSearchCriteriaResponse;
 import com.teamcenter.services.strong.query._2007_06.SavedQuery.SaveSearchCriteriaInfo;
@@ -19,18 +26,30 @@ import com.teamcenter.services.strong.query._2007_09.SavedQuery.SavedQueriesResp
 import com.teamcenter.services.strong.query._2010_04.SavedQuery.FindSavedQueriesCriteriaInput;
 import com.teamcenter.services.strong.query._2010_04.SavedQuery.FindSavedQueriesResponse;
 import com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryInput;
+import com.teamcenter.services.strong.query._2012_10.Finder.SearchInput;
+import com.teamcenter.services.strong.query._2012_10.Finder.SearchResponse;
+import com.teamcenter.services.strong.query._2012_10.Finder.SearchSortCriteria;
 import com.teamcenter.services.strong.query._2013_05.SavedQuery.SavedQueryProperties;
+import com.teamcenter.services.strong.query._2014_11.Finder.ObjectPropertyGroupInput;
+import com.teamcenter.services.strong.query._2014_11.Finder.ObjectsGroupedByProperty;
+import com.teamcenter.services.strong.query._2014_11.Finder.ObjectsGroupedByPropertyResponse;
+import com.teamcenter.services.strong.query._2014_11.Finder.PropertyGroupingValue;
+import com.teamcenter.services.strong.query._2014_11.Finder.SearchInput2;
+import com.teamcenter.services.strong.query._2014_11.Finder.SearchResponse2;
 import com.teamcenter.soa.client.model.ModelObject;
 import com.teamcenter.soa.client.model.ServiceData;
 import com.teamcenter.soa.client.model.strong.ImanQuery;
 import com.teamcenter.soa.client.model.strong.WorkspaceObject;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 import java.util.regex.Pattern;
 
 /**
@@ -45,7 +64,11 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
         com.teamcenter.services.strong.query._2008_06.SavedQuery,
         com.teamcenter.services.strong.query._2010_04.SavedQuery,
         com.teamcenter.services.strong.query._2010_09.SavedQuery,
-        com.teamcenter.services.strong.query._2013_05.SavedQuery
+        com.teamcenter.services.strong.query._2013_05.SavedQuery,
+        com.teamcenter.services.strong.query._2007_06.Finder,
+        com.teamcenter.services.strong.query._2012_10.Finder,
+        com.teamcenter.services.strong.query._2014_11.Finder,
+        com.teamcenter.services.internal.strong.query._2008_06.Finder
 {
     private final List<WorkspaceObject> objects = new ArrayList<>();
     private final Map<String, ImanQuery> queries = new LinkedHashMap<>();
@@ -253,6 +276,30 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
         return response;
     }
 
+    /**
+     * Copies the public fields of the source into the public fields of the same names that the
+     * target has, as a structure of one version becomes that of another.
+     */
+    static <T> T copy( Object source, T target )
+    {
+        for( Field field : source.getClass().getFields() )
+        {
+            try
+            {
+                target.getClass().getField( field.getName() ).set( target, field.get( source ) );
+            }
+            catch( NoSuchFieldException e )
+            {
+                // the target's version has no such field
+            }
+            catch( IllegalAccessException e )
+            {
+                throw new IllegalStateException( e );
+            }
+        }
+        return target;
+    }
+
     /** @return the kept criteria of those names, in that order */
     private List<SaveSearchCriteriaInfo> kept( String[] names ) throws ServiceException
     {
@@ -364,14 +411,8 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
     @Override
     public ServiceData saveQueryCriterias( SaveQueryCriteriaInfo[] infos )
     {
-        return saveSearchCriteria( Arrays.stream( infos ).map( info -> {
-            SaveSearchCriteriaInfo kept = new SaveSearchCriteriaInfo();
-            kept.searchName = info.searchName;
-            kept.queryName = info.queryName;
-            kept.keys = info.keys;
-            kept.values = info.values;
-            return kept;
-        } ).toArray( SaveSearchCriteriaInfo[]::new ) );
+        return saveSearchCriteria( Arrays.stream( infos ).map( info -> copy( info, new SaveSearchCriteriaInfo() ) )
+                .toArray( SaveSearchCriteriaInfo[]::new ) );
     }
 
     @Override
@@ -387,14 +428,8 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
     {
         RetrieveQueryCriteriaResponse response = new RetrieveQueryCriteriaResponse();
         response.serviceData = new ServiceData();
-        response.output = kept( names ).stream().map( kept -> {
-            SaveQueryCriteriaInfo info = new SaveQueryCriteriaInfo();
-            info.searchName = kept.searchName;
-            info.queryName = kept.queryName;
-            info.keys = kept.keys;
-            info.values = kept.values;
-            return info;
-        } ).toArray( SaveQueryCriteriaInfo[]::new );
+        response.output = kept( names ).stream().map( kept -> copy( kept, new SaveQueryCriteriaInfo() ) )
+                .toArray( SaveQueryCriteriaInfo[]::new );
         return response;
     }
 
@@ -460,9 +495,9 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
     @Override
     public SavedQueriesResponse executeSavedQueries( com.teamcenter.services.strong.query._2008_06.SavedQuery.QueryInput[] inputs )
     {
-        ServiceData serviceData = new ServiceData();
-        return uidResults( Arrays.stream( inputs ).map( input -> execute( input.query, input.entries, input.values,
-                input.limitList, input.maxNumToReturn, serviceData ) ).toList(), serviceData );
+        return executeSavedQueries( Arrays.stream( inputs ).map( input -> copy( input,
+                new com.teamcenter.services.strong.query._2007_09.SavedQuery.QueryInput() ) )
+                .toArray( com.teamcenter.services.strong.query._2007_09.SavedQuery.QueryInput[]::new ) );
     }
 
     @Override
@@ -493,5 +528,144 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
                     clause.propName, clause.propName, clause.mathOperator, clause.propValue ) ).toList();
             return carried( first( find( input.typeName, clauses, new ModelObject[0] ), input.maxNumToReturn ), serviceData );
         } ).toList(), serviceData );
+    }
+
+    // ---- finder ------------------------------------------------------------------------------
+
+    @Override
+    public FindWorkspaceObjectsResponse findWorkspaceObjects( WSOFindSet[] findList )
+    {
+        FindWorkspaceObjectsResponse response = new FindWorkspaceObjectsResponse();
+        response.serviceData = new ServiceData();
+        List<FindWorkspaceObjectsOutput> outputs = new ArrayList<>();
+        for( int i = 0; i < findList.length; i++ )
+        {
+            WSOFindCriteria[] criterias = findList[i].criterias;
+            List<WorkspaceObject> found = objects.stream().filter( object -> Arrays.stream( criterias ).anyMatch(
+                    criteria -> ( criteria.objectType.isEmpty() || criteria.objectType.equals( object.getTypeName() ) )
+                            && ( criteria.objectName.isEmpty()
+                                    || matches( object.getProperty( "object_name" ), "=", criteria.objectName ) ) ) ).toList();
+            if( found.isEmpty() )
+                continue;
+            FindWorkspaceObjectsOutput output = new FindWorkspaceObjectsOutput();
+            output.findSetIndex = i;
+            carried( found, response.serviceData );
+            output.foundObjects = found.toArray( new WorkspaceObject[0] );
+            outputs.add( output );
+        }
+        response.outputList = outputs.toArray( new FindWorkspaceObjectsOutput[0] );
+        return response;
+    }
+
+    /** One page of search results, in the fields that the responses of both performSearch versions have. */
+    static class Page
+    {
+        public ModelObject[] searchResults;
+        public int totalFound;
+        public int totalLoaded;
+        public ServiceData serviceData = new ServiceData();
+    }
+
+    /**
+     * The search of both performSearch versions: the objects for which every criterion (property,
+     * value with wildcards) matches and every filtered property equals one of its filter values,
+     * sorted by the sort criteria.
+     * 
+     * @return the page of at most max results from startIndex
+     */
+    private Page search( Map<String, String> criteria, Map<String, List<String>> filters, SearchSortCriteria[] sortCriteria,
+            int startIndex, int max )
+    {
+        Comparator<ModelObject> order = ( a, b ) -> 0;
+        for( SearchSortCriteria sort : sortCriteria )
+        {
+            Comparator<ModelObject> field = ( a, b ) -> compare( a.getProperty( sort.fieldName ), b.getProperty( sort.fieldName ) );
+            order = order.thenComparing( "DESC".equalsIgnoreCase( sort.sortDirection ) ? field.reversed() : field );
+        }
+        List<WorkspaceObject> found = objects.stream()
+                .filter( object -> criteria.entrySet().stream().allMatch(
+                        criterion -> matches( object.getProperty( criterion.getKey() ), "=", criterion.getValue() ) ) )
+                .filter( object -> filters.entrySet().stream().allMatch( filter -> filter.getValue().stream().anyMatch(
+                        value -> matches( object.getProperty( filter.getKey() ), "=", value ) ) ) )
+                .sorted( order ).toList();
+        Page page = new Page();
+        page.searchResults = carried( first( found.subList( Math.min( startIndex, found.size() ), found.size() ), max ),
+                page.serviceData );
+        page.totalFound = found.size();
+        page.totalLoaded = page.searchResults.length;
+        return page;
+    }
+
+    /** @return each filtered property with the string values of its filters */
+    private static <F> Map<String, List<String>> stringValues( Map<String, F[]> filters, Function<F, String> stringValue )
+    {
+        Map<String, List<String>> values = new LinkedHashMap<>();
+        filters.forEach( ( property, filter ) -> values.put( property, Arrays.stream( filter ).map( stringValue ).toList() ) );
+        return values;
+    }
+
+    @Override
+    @Deprecated
+    public SearchResponse performSearch( SearchInput input )
+    {
+        return copy( search( input.searchCriteria, stringValues( input.searchFilterMap, f -> f.stringValue ),
+                input.searchSortCriteria, input.startIndex, input.maxToReturn ), new SearchResponse() );
+    }
+
+    @Override
+    public SearchResponse2 performSearch( SearchInput2 input )
+    {
+        return copy( search( input.searchCriteria, stringValues( input.searchFilterMap, f -> f.stringValue ),
+                input.searchSortCriteria, input.startIndex, input.maxToReturn ), new SearchResponse2() );
+    }
+
+    @Override
+    public ObjectsGroupedByPropertyResponse groupObjectsByProperties( ObjectPropertyGroupInput[] inputs )
+    {
+        ObjectsGroupedByPropertyResponse response = new ObjectsGroupedByPropertyResponse();
+        response.serviceData = new ServiceData();
+        response.groupedObjectsList = Arrays.stream( inputs ).map( input -> {
+            ObjectsGroupedByProperty grouped = new ObjectsGroupedByProperty();
+            grouped.internalPropertyName = input.internalPropertyName;
+            List<ModelObject> unmatched = new ArrayList<>();
+            for( ModelObject object : carried( Arrays.asList( input.objectList ), response.serviceData ) )
+            {
+                Double value = number( object.getProperty( input.internalPropertyName ) );
+                String[] groups = value == null ? new String[0] : Arrays.stream( input.propertyValues )
+                        .filter( group -> within( value, group ) ).map( group -> group.propertyGroupID ).toArray( String[]::new );
+                if( groups.length == 0 )
+                    unmatched.add( object );
+                else
+                    grouped.groupedObjectsMap.put( object, groups );
+            }
+            grouped.unmatchedObjectList = unmatched.toArray( new ModelObject[0] );
+            return grouped;
+        } ).toArray( ObjectsGroupedByProperty[]::new );
+        return response;
+    }
+
+    /** @return whether the value lies between the group's start and end value; an empty bound is open */
+    private static boolean within( double value, PropertyGroupingValue group )
+    {
+        return ( group.startValue.isEmpty() || value >= Double.parseDouble( group.startValue ) )
+                && ( group.endValue.isEmpty() || value <= Double.parseDouble( group.endValue ) );
+    }
+
+    @Override
+    public FindObjectsResponse findObjectsByClassAndAttributes( FindObjectsInput input )
+    {
+        FindObjectsResponse response = new FindObjectsResponse();
+        response.serviceData = new ServiceData();
+        List<WorkspaceObject> found = objects.stream().filter( object -> object.getTypeName().equals( input.className )
+                && Arrays.stream( input.attrAndValues ).allMatch( attribute -> Arrays.stream( attribute.values ).anyMatch(
+                        value -> matches( object.getProperty( attribute.attrName ), "=", value ) ) ) ).toList();
+        response.result = carried( found, response.serviceData );
+        response.attrAndValues = Arrays.stream( input.outputAttributeNames ).map( name -> {
+            FindObjectsAttrAndValues output = new FindObjectsAttrAndValues();
+            output.attrName = name;
+            output.values = found.stream().map( object -> object.getProperty( name ) ).toArray( String[]::new );
+            return output;
+        } ).toArray( FindObjectsAttrAndValues[]::new );
+        return response;
     }
 }

@@ -14,15 +14,18 @@ public final class TestData
     {
     }
 
-    /** Items Bolt (12), Nut (3), Bracket (40) and Washer (1), and the Document Bolt drawing. */
+    /**
+     * Items Bolt (weight 12), Nut (3), Bracket (40, Working) and Washer (1), and the Document Bolt
+     * drawing (0); all but Bracket Released.
+     */
     public static QueryServer server()
     {
         QueryServer server = new QueryServer();
-        server.addObject( "Item", "object_name", "Bolt", "weight", "12" );
-        server.addObject( "Item", "object_name", "Nut", "weight", "3" );
-        server.addObject( "Item", "object_name", "Bracket", "weight", "40" );
-        server.addObject( "Item", "object_name", "Washer", "weight", "1" );
-        server.addObject( "Document", "object_name", "Bolt drawing", "weight", "0" );
+        server.addObject( "Item", "object_name", "Bolt", "weight", "12", "status", "Released" );
+        server.addObject( "Item", "object_name", "Nut", "weight", "3", "status", "Released" );
+        server.addObject( "Item", "object_name", "Bracket", "weight", "40", "status", "Working" );
+        server.addObject( "Item", "object_name", "Washer", "weight", "1", "status", "Released" );
+        server.addObject( "Document", "object_name", "Bolt drawing", "weight", "0", "status", "Released" );
         return server;
     }
 
