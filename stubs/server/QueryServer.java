@@ -2,6 +2,16 @@ package server;
 
 import com.teamcenter.schemas.soa._2006_03.exceptions.ServiceException;
 import com.teamcenter.services.internal.strong.query._2008_06.Finder.FindObjectsAttrAndValues;
+import com.teamcenter.services.internal.strong.query._2012_02.SavedQuery.DescribeSavedQueryDefinitionInput;
+import com.teamcenter.services.internal.strong.query._2012_02.SavedQuery.DescribeSavedQueryDefinitionsResponse;
+import com.teamcenter.services.internal.strong.query._2012_02.SavedQuery.SavedQueryClause;
+import com.teamcenter.services.internal.strong.query._2012_02.SavedQuery.SavedQueryDefinition;
+import com.teamcenter.services.internal.strong.query._2013_05.SavedQuery.DescribeSavedQueryDefinitionsResponse2;
+import com.teamcenter.services.internal.strong.query._2013_05.SavedQuery.SavedQueryClause2;
+import com.teamcenter.services.internal.strong.query._2013_05.SavedQuery.SavedQueryDefinition2;
+import com.teamcenter.services.internal.strong.query._2014_10.SavedQuery.DescribeSavedQueryDefnResponse3;
+import com.teamcenter.services.internal.strong.query._2014_10.SavedQuery.SavedQueryClause3;
+import com.teamcenter.services.internal.strong.query._2014_10.SavedQuery.SavedQueryDefinition3;
 import com.teamcenter.services.internal.strong.query._2008_06.Finder.FindObjectsInput;
 import com.teamcenter.services.internal.strong.query._2008_06.Finder.FindObjectsResponse;
 import com.teamcenter.services.strong.query._2006_03.SavedQuery.DescribeSavedQueriesResponse;
@@ -50,6 +60,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import java.util.function.IntFunction;
+import java.util.function.Supplier;
 import java.util.regex.Pattern;
 
 /**
@@ -68,7 +80,10 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
         com.teamcenter.services.strong.query._2007_06.Finder,
         com.teamcenter.services.strong.query._2012_10.Finder,
         com.teamcenter.services.strong.query._2014_11.Finder,
-        com.teamcenter.services.internal.strong.query._2008_06.Finder
+        com.teamcenter.services.internal.strong.query._2008_06.Finder,
+        com.teamcenter.services.internal.strong.query._2012_02.SavedQuery,
+        com.teamcenter.services.internal.strong.query._2013_05.SavedQuery,
+        com.teamcenter.services.internal.strong.query._2014_10.SavedQuery
 {
     private final List<WorkspaceObject> objects = new ArrayList<>();
     private final Map<String, ImanQuery> queries = new LinkedHashMap<>();
@@ -333,6 +348,58 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
         return described;
     }
 
+    /** A clause under the field names of every version's form of it; copy() takes those that a form has. */
+    static class ClauseFields
+    {
+        public String attributeName;
+        public String entryName;
+        public String entryL10NKey;
+        public String entryNameDisplay;
+        public String logicalOperation;
+        public String logicalOperator;
+        public String mathOperation;
+        public String mathOperator;
+        public String value;
+        public String defaultValue;
+        public String defaultInternalValue;
+        public String defaultDisplayValue;
+
+        ClauseFields( Clause clause )
+        {
+            attributeName = clause.attributeName();
+            entryName = entryL10NKey = entryNameDisplay = clause.entryName();
+            logicalOperation = logicalOperator = clause.logicalOperator();
+            mathOperation = mathOperator = clause.mathOperator();
+            value = defaultValue = defaultInternalValue = defaultDisplayValue = clause.value();
+        }
+    }
+
+    /** A query's definition under the field names of every version's: the query and its clauses in that version's form. */
+    static class DefinitionFields
+    {
+        public ImanQuery query;
+        public Object clauses;
+    }
+
+    /** @return the clauses in a version's form, with no list of values */
+    private static <C> C[] described( List<Clause> clauses, Supplier<C> form, IntFunction<C[]> array )
+    {
+        return clauses.stream().map( clause -> copy( new ClauseFields( clause ), form.get() ) ).toArray( array );
+    }
+
+    /** @return the definition of each requested query in a version's form */
+    private <D, C> D[] definitions( DescribeSavedQueryDefinitionInput[] inputs, ServiceData serviceData, Supplier<D> definition,
+            IntFunction<D[]> definitions, Supplier<C> clause, IntFunction<C[]> clauses )
+    {
+        ImanQuery[] requested = Arrays.stream( inputs ).map( input -> input.query ).toArray( ImanQuery[]::new );
+        return describe( requested, serviceData, ( query, described ) -> {
+            DefinitionFields fields = new DefinitionFields();
+            fields.query = query;
+            fields.clauses = described( described, clause, clauses );
+            return copy( fields, definition.get() );
+        } ).toArray( definitions.apply( 0 ) );
+    }
+
     @Override
     public ServiceData createSavedQueries( SavedQueryProperties[] inputs )
     {
@@ -382,15 +449,7 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
         response.serviceData = new ServiceData();
         response.fieldLists = describe( requested, response.serviceData, ( query, clauses ) -> {
             SavedQueryFieldListObject list = new SavedQueryFieldListObject();
-            list.fields = clauses.stream().map( clause -> {
-                SavedQueryFieldObject field = new SavedQueryFieldObject();
-                field.attributeName = clause.attributeName();
-                field.entryName = clause.entryName();
-                field.logicalOperation = clause.logicalOperator();
-                field.mathOperation = clause.mathOperator();
-                field.value = clause.value();
-                return field;
-            } ).toArray( SavedQueryFieldObject[]::new );
+            list.fields = described( clauses, SavedQueryFieldObject::new, SavedQueryFieldObject[]::new );
             return list;
         } ).toArray( new SavedQueryFieldListObject[0] );
         return response;
@@ -666,6 +725,39 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
             output.values = found.stream().map( object -> object.getProperty( name ) ).toArray( String[]::new );
             return output;
         } ).toArray( FindObjectsAttrAndValues[]::new );
+        return response;
+    }
+
+    // ---- saved query definitions -------------------------------------------------------------
+
+    @Override
+    @Deprecated
+    public DescribeSavedQueryDefinitionsResponse describeSavedQueryDefinitions( DescribeSavedQueryDefinitionInput[] inputs )
+    {
+        DescribeSavedQueryDefinitionsResponse response = new DescribeSavedQueryDefinitionsResponse();
+        response.serviceData = new ServiceData();
+        response.definitions = definitions( inputs, response.serviceData, SavedQueryDefinition::new, SavedQueryDefinition[]::new,
+                SavedQueryClause::new, SavedQueryClause[]::new );
+        return response;
+    }
+
+    @Override
+    public DescribeSavedQueryDefinitionsResponse2 describeSavedQueryDefinitions2( DescribeSavedQueryDefinitionInput[] requestedQueries )
+    {
+        DescribeSavedQueryDefinitionsResponse2 response = new DescribeSavedQueryDefinitionsResponse2();
+        response.serviceData = new ServiceData();
+        response.definitions = definitions( requestedQueries, response.serviceData, SavedQueryDefinition2::new,
+                SavedQueryDefinition2[]::new, SavedQueryClause2::new, SavedQueryClause2[]::new );
+        return response;
+    }
+
+    @Override
+    public DescribeSavedQueryDefnResponse3 describeSavedQueryDefinitions3( DescribeSavedQueryDefinitionInput[] requestedQueries )
+    {
+        DescribeSavedQueryDefnResponse3 response = new DescribeSavedQueryDefnResponse3();
+        response.serviceData = new ServiceData();
+        response.definitions = definitions( requestedQueries, response.serviceData, SavedQueryDefinition3::new,
+                SavedQueryDefinition3[]::new, SavedQueryClause3::new, SavedQueryClause3[]::new );
         return response;
     }
 }
