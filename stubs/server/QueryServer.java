@@ -236,7 +236,14 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
             given.add( i < 0 ? clause : new Clause( clause.logicalOperator(), clause.entryName(), clause.attributeName(),
                     clause.mathOperator(), values[i] ) );
         }
-        return find( stored.getProperty( "query_class" ), given, limitList );
+        try
+        {
+            return find( stored.getProperty( "query_class" ), given, limitList );
+        }
+        catch( IllegalArgumentException e )
+        {
+            throw new ServiceException( e.getMessage() );
+        }
     }
 
     /** @return the objects of the class that match the clauses, among limitList when it is not empty */
@@ -478,7 +485,7 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
     public ServiceData saveSearchCriteria( SaveSearchCriteriaInfo[] infos )
     {
         for( SaveSearchCriteriaInfo info : infos )
-            criteria.put( info.searchName, info );
+            criteria.put( info.searchName, copy( info, new SaveSearchCriteriaInfo() ) );
         return new ServiceData();
     }
 
@@ -502,7 +509,7 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
         {
             if( !criteria.containsKey( name ) )
                 response.serviceData.addPartialError( "No search criteria are kept under the name " + name + "." );
-            output.add( criteria.getOrDefault( name, new SaveSearchCriteriaInfo() ) );
+            output.add( copy( criteria.getOrDefault( name, new SaveSearchCriteriaInfo() ), new SaveSearchCriteriaInfo() ) );
         }
         response.output = output.toArray( new SaveSearchCriteriaInfo[0] );
         return response;
@@ -585,7 +592,15 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
         return uidResults( Arrays.stream( inputs ).map( input -> {
             List<Clause> clauses = Arrays.stream( input.clauses ).map( clause -> new Clause( clause.logicOperator,
                     clause.propName, clause.propName, clause.mathOperator, clause.propValue ) ).toList();
-            return carried( first( find( input.typeName, clauses, new ModelObject[0] ), input.maxNumToReturn ), serviceData );
+            try
+            {
+                return carried( first( find( input.typeName, clauses, new ModelObject[0] ), input.maxNumToReturn ), serviceData );
+            }
+            catch( IllegalArgumentException e )
+            {
+                serviceData.addPartialError( e.getMessage() );
+                return new ModelObject[0];
+            }
         } ).toList(), serviceData );
     }
 
@@ -686,6 +701,11 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
         response.groupedObjectsList = Arrays.stream( inputs ).map( input -> {
             ObjectsGroupedByProperty grouped = new ObjectsGroupedByProperty();
             grouped.internalPropertyName = input.internalPropertyName;
+            if( !Arrays.stream( input.propertyValues ).allMatch( group -> bound( group.startValue ) && bound( group.endValue ) ) )
+            {
+                response.serviceData.addPartialError( "A group of " + input.internalPropertyName + " has a bound that is not a number." );
+                return grouped;
+            }
             List<ModelObject> unmatched = new ArrayList<>();
             for( ModelObject object : carried( Arrays.asList( input.objectList ), response.serviceData ) )
             {
@@ -701,6 +721,12 @@ public class QueryServer implements com.teamcenter.services.strong.query._2006_0
             return grouped;
         } ).toArray( ObjectsGroupedByProperty[]::new );
         return response;
+    }
+
+    /** @return whether the bound of a group is empty or a number */
+    private static boolean bound( String value )
+    {
+        return value.isEmpty() || number( value ) != null;
     }
 
     /** @return whether the value lies between the group's start and end value; an empty bound is open */

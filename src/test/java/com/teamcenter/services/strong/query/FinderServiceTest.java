@@ -16,6 +16,7 @@ import com.teamcenter.services.strong.query._2012_10.Finder.SearchResponse;
 import com.teamcenter.services.strong.query._2012_10.Finder.SearchSortCriteria;
 import com.teamcenter.services.strong.query._2014_11.Finder.ObjectPropertyGroupInput;
 import com.teamcenter.services.strong.query._2014_11.Finder.ObjectsGroupedByProperty;
+import com.teamcenter.services.strong.query._2014_11.Finder.ObjectsGroupedByPropertyResponse;
 import com.teamcenter.services.strong.query._2014_11.Finder.PropertyGroupingValue;
 import com.teamcenter.services.strong.query._2014_11.Finder.SearchFilter2;
 import com.teamcenter.services.strong.query._2014_11.Finder.SearchInput2;
@@ -141,6 +142,11 @@ public class FinderServiceTest
         assertArrayEquals( new String[]{ "heavy" }, grouped.groupedObjectsMap.get( all[2] ) );
         assertArrayEquals( new String[]{ "light" }, grouped.groupedObjectsMap.get( all[3] ) );
         assertArrayEquals( new ModelObject[]{ all[4] }, grouped.unmatchedObjectList );
+
+        input.propertyValues = new PropertyGroupingValue[]{ group( "recent", "2024-01-01", "" ) };
+        ObjectsGroupedByPropertyResponse byDate = finder.groupObjectsByProperties( new ObjectPropertyGroupInput[]{ input } );
+        assertEquals( 0, byDate.groupedObjectsList[0].groupedObjectsMap.size() );
+        assertEquals( 1, byDate.serviceData.getPartialErrors().size() );
     }
 
     static FindObjectsAttrAndValues attribute( String attrName, String... values )

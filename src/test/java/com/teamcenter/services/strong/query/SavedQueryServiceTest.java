@@ -125,6 +125,13 @@ public class SavedQueryServiceTest
                 () -> service.executeSavedQuery( query, new String[]{ "Name" }, new String[0], 0 ) );
         assertThrows( ServiceException.class,
                 () -> service.executeSavedQuery( null, new String[0], new String[0], 0 ) );
+
+        SavedQueryProperties like = new SavedQueryProperties();
+        like.queryName = "Like";
+        like.queryClass = "Item";
+        like.queryClauses = "|Name|object_name|LIKE|B*";
+        ImanQuery likeQuery = (ImanQuery)service.createSavedQueries( new SavedQueryProperties[]{ like } ).getPlainObjects().get( 0 );
+        assertThrows( ServiceException.class, () -> service.executeSavedQuery( likeQuery, new String[0], new String[0], 0 ) );
     }
 
     @Test
@@ -193,6 +200,15 @@ public class SavedQueryServiceTest
         assertEquals( "", response.output[1].searchName );
         assertEquals( 1, response.serviceData.getPartialErrors().size() );
         assertArrayEquals( new String[]{ "Weight" }, service.retrieveQueryCriterias( new String[]{ "Light" } ).output[0].keys );
+
+        info.searchName = "Heavy";
+        info.values = new String[]{ "20" };
+        service.saveSearchCriteria( new com.teamcenter.services.strong.query._2007_06.SavedQuery.SaveSearchCriteriaInfo[]{ info } );
+        response.output[0].values = new String[]{ "5" };
+        com.teamcenter.services.strong.query._2007_06.SavedQuery.SaveSearchCriteriaInfo light =
+                service.retrieveSearchCriteria( new String[]{ "Light" } ).output[0];
+        assertEquals( "Light", light.searchName );
+        assertArrayEquals( new String[]{ "1" }, light.values );
     }
 
     @Test
@@ -308,6 +324,13 @@ public class SavedQueryServiceTest
 
         assertEquals( List.of(), cachedNames( results[0].objectUIDS ) );
         assertEquals( List.of( "Nut", "Bracket" ), cachedNames( results[1].objectUIDS ) );
+
+        com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryInput noOperator = itemQuery( "OR" );
+        noOperator.clauses[0].mathOperator = "";
+        com.teamcenter.services.strong.query._2007_09.SavedQuery.SavedQueriesResponse response = service.executeBusinessObjectQueries(
+                new com.teamcenter.services.strong.query._2010_09.SavedQuery.BusinessObjectQueryInput[]{ noOperator } );
+        assertEquals( 0, response.arrayOfResults[0].objectUIDS.length );
+        assertEquals( 1, response.serviceData.getPartialErrors().size() );
     }
 
     @Test
