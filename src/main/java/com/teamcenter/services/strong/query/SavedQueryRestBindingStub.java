@@ -90,7 +90,7 @@ public class SavedQueryRestBindingStub extends SavedQueryService {
 	  }
 
 	  @Override
-	  public SavedQuery.DescribeSavedQueriesResponse describeSavedQueries(ImanQuery[] inpuut)  {
+	  public SavedQuery.DescribeSavedQueriesResponse describeSavedQueries(ImanQuery[] queries)  {
 
 	  	try
 		{
@@ -99,7 +99,7 @@ public class SavedQueryRestBindingStub extends SavedQueryService {
 
 			// The whole array is passed as one element, so a null array is sent as a single null
 			// argument.
-			Object[] args = new Object[]{ inpuut };
+			Object[] args = new Object[]{ queries };
 
 			Object response = restSender.invoke3( SAVEDQUERY_200603_PORT_NAME, "describeSavedQueries", args, 
 					SavedQuery.class ); 
