@@ -374,9 +374,7 @@ public class SavedQueryRestBindingStub extends SavedQueryService {
 
 			Object[] args = new Object[]{ inputs };
 
-			// The port name is written out here instead of using the matching constant, so the two
-			// must be kept equal by hand.
-			Object response = this.restSender.invoke3( "Query-2007-09-SavedQuery", "executeSavedQueries", args, 
+			Object response = this.restSender.invoke3( SAVEDQUERY_200709_PORT_NAME, "executeSavedQueries", args, 
 					com.teamcenter.services.strong.query._2007_09.SavedQuery.class ); 
 
 		    com.teamcenter.services.strong.query._2007_09.SavedQuery.SavedQueriesResponse respObj = (com.teamcenter.services.strong.query._2007_09.SavedQuery.SavedQueriesResponse)response;
@@ -407,7 +405,7 @@ public class SavedQueryRestBindingStub extends SavedQueryService {
 		// The request goes to the 2008-06 port with the _2008_06 binding class, but the reply is
 		// cast to the _2007_09 SavedQueriesResponse. The return type declared on the method must
 		// stay in step with that cast.
-		Object response = restSender.invoke3( "Query-2008-06-SavedQuery", "executeSavedQueries", args, 
+		Object response = restSender.invoke3( SAVEDQUERY_200806_PORT_NAME, "executeSavedQueries", args, 
 				com.teamcenter.services.strong.query._2008_06.SavedQuery.class ); 
 
 	    com.teamcenter.services.strong.query._2007_09.SavedQuery.SavedQueriesResponse respObj = (com.teamcenter.services.strong.query._2007_09.SavedQuery.SavedQueriesResponse)response;
@@ -434,7 +432,7 @@ public class SavedQueryRestBindingStub extends SavedQueryService {
 
 		Object[] args = new Object[]{ inputs };
 
-		Object response = restSender.invoke3( "Query-2010-04-SavedQuery", "findSavedQueries", args, 
+		Object response = restSender.invoke3( SAVEDQUERY_201004_PORT_NAME, "findSavedQueries", args, 
 				com.teamcenter.services.strong.query._2010_04.SavedQuery.class ); 
 			
 		if( response instanceof ServiceException ) throw (ServiceException)response;
@@ -465,7 +463,7 @@ public class SavedQueryRestBindingStub extends SavedQueryService {
 
 		// The 2010-09 operation also replies with the _2007_09 SavedQueriesResponse, so callers of
 		// both query styles handle a single response type.
-		Object response = restSender.invoke3( "Query-2010-09-SavedQuery", "executeBusinessObjectQueries", args, 
+		Object response = restSender.invoke3( SAVEDQUERY_201009_PORT_NAME, "executeBusinessObjectQueries", args, 
 				com.teamcenter.services.strong.query._2010_09.SavedQuery.class ); 
 
 	    com.teamcenter.services.strong.query._2007_09.SavedQuery.SavedQueriesResponse respObj = (com.teamcenter.services.strong.query._2007_09.SavedQuery.SavedQueriesResponse)response;
@@ -494,7 +492,7 @@ public class SavedQueryRestBindingStub extends SavedQueryService {
 
 		// This is the only call that reaches the 2013-05 port. Its reply is treated as a plain
 		// ServiceData, with no response wrapper.
-		Object response = restSender.invoke3( "Query-2013-05-SavedQuery", "createSavedQueries", args, 
+		Object response = restSender.invoke3( SAVEDQUERY_201305_PORT_NAME, "createSavedQueries", args, 
 				com.teamcenter.services.strong.query._2013_05.SavedQuery.class ); 
 
 	    ServiceData respObj = (ServiceData)response;
