@@ -121,16 +121,16 @@ public class SavedQueryRestBindingStub extends SavedQueryService {
 	 @Override
 	 @Deprecated 
 	  public SavedQuery.ExecuteSavedQueryResponse executeSavedQuery(ImanQuery query , String[] entries ,
-			 String[] vals ,int inputCount ) throws ServiceException  {
+			 String[] vals ,int limit ) throws ServiceException  {
 
 	  	try 
 		{
 	   		restSender.pushRequestId();
 			Monitor.markStart( "com.teamcenter.services.strong.query.SavedQueryRestBindingStub.executeSavedQuery");
 
-			// The order here is query, entries, vals, inputCount, and it must match the server's
-			// parameter order. inputCount is autoboxed to an Integer inside the Object array.
-			Object[] args = new Object[]{ query , entries , vals , inputCount };
+			// The order here is query, entries, vals, limit, and it must match the server's
+			// parameter order. limit is autoboxed to an Integer inside the Object array.
+			Object[] args = new Object[]{ query , entries , vals , limit };
 
 			Object response = restSender.invoke3( SAVEDQUERY_200603_PORT_NAME, "executeSavedQuery", args, 
 					SavedQuery.class ); 
